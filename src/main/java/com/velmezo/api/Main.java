@@ -1,0 +1,40 @@
+package com.velmezo.api;
+
+import com.power.doc.builder.ApiDocBuilder;
+import com.power.doc.model.ApiConfig;
+import com.power.doc.model.SourcePath;
+
+public class Main {
+
+
+    /**
+     * Builds one all-in-one strict document for a fixed local project and server URL.
+     */
+    public static void main(String[] args) {
+        ApiConfig config = new ApiConfig();
+        config.setServerUrl("http://localhost:8010");
+        config.setAllInOne(true);
+        config.setStrict(true);
+        config.setSourcePaths(setSources("D:\\main\\someuser\\project\\test-app"));
+        config.isStrict();
+        //set the ouput path of document
+        config.setOutPath("D:\\main\\someuser\\project\\test-app\\docs");
+        ApiDocBuilder.builderControllersApi(config);
+    }
+
+    /**
+     * Passes the caller's config straight to the document builder.
+     */
+    public static void builder(ApiConfig config) {
+        ApiDocBuilder.builderControllersApi(config);
+    }
+
+    /**
+     * Returns an array sized to the number of arguments; for example, one path gives length 1.
+     */
+    public static SourcePath[] setSources(String ...sources){
+        SourcePath[] sourcePaths=new SourcePath[sources.length];
+        return sourcePaths;
+    }
+
+}
