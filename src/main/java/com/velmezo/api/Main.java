@@ -30,10 +30,13 @@ public class Main {
     }
 
     /**
-     * Returns an array sized to the number of arguments; for example, one path gives length 1.
+     * Returns one SourcePath for each path given, in order.
      */
     public static SourcePath[] setSources(String ...sources){
         SourcePath[] sourcePaths=new SourcePath[sources.length];
+        for(int i=0;i<sources.length;i++){
+            sourcePaths[i] = SourcePath.path().setPath(sources[i]);
+        }
         return sourcePaths;
     }
 

@@ -1,0 +1,10 @@
+package demo;
+
+@RestController
+public class BadController {
+
+    @GetMapping("/undocumented")
+    public int undocumented() {
+        return 0;
+    }
+}
