@@ -16,7 +16,6 @@ public class Main {
         config.setAllInOne(true);
         config.setStrict(true);
         config.setSourcePaths(setSources("D:\\main\\someuser\\project\\test-app"));
-        config.isStrict();
         //set the ouput path of document
         config.setOutPath("D:\\main\\someuser\\project\\test-app\\docs");
         ApiDocBuilder.builderControllersApi(config);
